@@ -1,0 +1,33 @@
+package com.fenmedex.app.utils.marketUpdater;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+public class HonorLauncher implements MarketLauncher {
+
+    public final j6.c logger = j6.e_2.k(getClass());
+
+    @Override
+    public boolean isAvailable(Context context) {
+        return isPackageInstalled(context, "com.hihonor.appmarket");
+    }
+
+    @Override
+    public boolean launch(Activity activity, String packageName) {
+        String uri = "market://details?id=" + packageName;
+        final Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
+        intent.setPackage("com.hihonor.appmarket");
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        try {
+            logger.info("跳转荣耀应用市场...");
+            activity.startActivity(intent);
+            return true;
+        } catch (ActivityNotFoundException e) {
+            logger.warn("无法打开荣耀应用市场");
+            return false;
+        }
+    }
+}
