@@ -16,7 +16,7 @@ import com.huawei.agconnect.remoteconfig.AGConnectConfig;
  * remote config for each instance.
  */
 public class TakuInterstitialAd implements InterstitialAdProvider {
-    public final j6.c log = j6.e_2.k(getClass());
+    public final org.slf4j.Logger log = org.slf4j.LoggerFactory.getLogger(getClass());
     // 广告位ID
     public final String adUnitId = AGConnectConfig.getInstance().getValueAsString("ad_taku_key_interstitial");
     // 广告对象

@@ -27,7 +27,7 @@ import java.util.function.Consumer;
  * kept.
  */
 public class TakuNativeAd implements NativeAdProvider {
-    public final j6.c log = j6.e_2.k(getClass());
+    public final org.slf4j.Logger log = org.slf4j.LoggerFactory.getLogger(getClass());
     // 广告位ID
     public final String adUnitId = AGConnectConfig.getInstance().getValueAsString("ad_taku_key_native_express");
     // 广告加载器

@@ -18,7 +18,7 @@ import java.util.function.Consumer;
  * ad shows itself as soon as it loads.
  */
 public class TakuRewardedVideoAd implements RewardVideoAdProvider {
-    public final j6.c log = j6.e_2.k(getClass());
+    public final org.slf4j.Logger log = org.slf4j.LoggerFactory.getLogger(getClass());
     // 广告位ID
     public final String adUnitId = AGConnectConfig.getInstance().getValueAsString("ad_taku_key_reward_video");
     // 广告对象

@@ -19,7 +19,7 @@ public class TakuSdkInitializer implements AdSdkInitializer {
      */
     public static final String appId = AGConnectConfig.getInstance().getValueAsString("ad_taku_app_id");
     public static final String appKey = AGConnectConfig.getInstance().getValueAsString("ad_taku_app_key");
-    public final j6.c log = j6.e_2.k(getClass());
+    public final org.slf4j.Logger log = org.slf4j.LoggerFactory.getLogger(getClass());
 
     @Override
     public void init(Context context) {

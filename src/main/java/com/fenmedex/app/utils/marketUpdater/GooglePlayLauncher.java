@@ -10,7 +10,7 @@ import java.util.Locale;
 
 public class GooglePlayLauncher implements MarketLauncher {
 
-    public final j6.c logger = j6.e_2.k(getClass());
+    public final org.slf4j.Logger logger = org.slf4j.LoggerFactory.getLogger(getClass());
 
     @Override
     public boolean isAvailable(Context context) {

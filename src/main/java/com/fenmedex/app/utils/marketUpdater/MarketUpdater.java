@@ -29,7 +29,7 @@ import org.json.JSONObject;
 
 public class MarketUpdater {
 
-    public static final j6.c logger = j6.e_2.k(MarketUpdater.class);
+    public static final org.slf4j.Logger logger = org.slf4j.LoggerFactory.getLogger(MarketUpdater.class);
 
     // 版本信息
     public final String packageName;

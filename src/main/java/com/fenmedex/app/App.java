@@ -1,0 +1,21 @@
+package com.fenmedex.app;
+
+import android.app.Application;
+
+/**
+ * The application. It keeps its instance for code that has no Context at hand.
+ */
+public class App extends Application {
+
+    private static App instance;
+
+    public static App getInstance() {
+        return instance;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+    }
+}
