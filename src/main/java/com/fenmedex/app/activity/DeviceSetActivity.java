@@ -96,7 +96,7 @@ public class DeviceSetActivity extends BaseActivity {
 
     public String version = "";
 
-    public JsonNode deviceData = JsonParams.newObjectNode();
+    public JsonNode deviceData = JsonParams.newObject();
 
     private void bindClickListeners() {
         binding.layoutDeviceInfo.setOnClickListener(this::onInfoClicked);
@@ -549,7 +549,7 @@ public class DeviceSetActivity extends BaseActivity {
         boolean checked = !binding.switchPtzTrace.isChecked();
         binding.switchPtzTrace.setChecked(checked);
 
-        JsonNode config = JsonParams.newObjectNode().put("PtzTrace", checked ? 1 : 0);
+        JsonNode config = JsonParams.newObject().put("PtzTrace", checked ? 1 : 0);
         saveConfig(config);
     }
 
@@ -638,7 +638,7 @@ public class DeviceSetActivity extends BaseActivity {
         // Sets the value first, because the config reads it back. The local value is not rolled
         // back if saving fails; onSaveError only shows the error.
         imageFlip.setValue(1);
-        JsonNode config = JsonParams.newObjectNode().put("ImageFlip", imageFlip.getValue());
+        JsonNode config = JsonParams.newObject().put("ImageFlip", imageFlip.getValue());
         saveConfig(config);
         d.dismiss();
         if (shouldShowFlipRebootHint()) {
@@ -675,7 +675,7 @@ public class DeviceSetActivity extends BaseActivity {
         // Sets the value first, because the config reads it back. The local value is not rolled
         // back if saving fails.
         imageFlip.setValue(0);
-        JsonNode config = JsonParams.newObjectNode().put("ImageFlip", imageFlip.getValue());
+        JsonNode config = JsonParams.newObject().put("ImageFlip", imageFlip.getValue());
         saveConfig(config);
         d.dismiss();
         if (shouldShowFlipRebootHint()) {
@@ -686,21 +686,21 @@ public class DeviceSetActivity extends BaseActivity {
 
     public final void onDayNightAuto(ExpandedBottomSheetDialog d, View i) {
         dayNightMode.setValue(0);
-        JsonNode config = JsonParams.newObjectNode().put("DayNightMode", dayNightMode.getValue());
+        JsonNode config = JsonParams.newObject().put("DayNightMode", dayNightMode.getValue());
         saveConfig(config);
         d.dismiss();
     }
 
     public final void onDayNightDay(ExpandedBottomSheetDialog d, View i) {
         dayNightMode.setValue(2);
-        JsonNode config = JsonParams.newObjectNode().put("DayNightMode", dayNightMode.getValue());
+        JsonNode config = JsonParams.newObject().put("DayNightMode", dayNightMode.getValue());
         saveConfig(config);
         d.dismiss();
     }
 
     public final void onDayNightNight(ExpandedBottomSheetDialog d, View i) {
         dayNightMode.setValue(3);
-        JsonNode config = JsonParams.newObjectNode().put("DayNightMode", dayNightMode.getValue());
+        JsonNode config = JsonParams.newObject().put("DayNightMode", dayNightMode.getValue());
         saveConfig(config);
         d.dismiss();
     }

@@ -34,7 +34,7 @@ import api.DeviceApi;
 
 /**
  * Settings screen for one camera device. It reads the current values from the "data" extra and
- * sends each change on its own through DeviceApi.setParams.
+ * sends each change on its own through DeviceApi.setCameraParams.
  */
 public class ParamSettingActivity extends BaseActivity {
 
@@ -134,7 +134,7 @@ public class ParamSettingActivity extends BaseActivity {
     }
 
     @Override
-    public void setupStatusBar() {
+    public void setStatusBarStyle() {
         // A light status bar draws dark icons so they stay visible on the white bar.
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         getWindow().setStatusBarColor(Color.WHITE);
@@ -154,7 +154,7 @@ public class ParamSettingActivity extends BaseActivity {
         try {
             node = JsonParams.parse(data);
         } catch (JsonProcessingException je) {
-            LOGGER.error(je.getLocalizedMessage());
+            logger.error(je.getLocalizedMessage());
         }
         // A row is shown only when the device reported its key. asInt on a missing key gives 0, so
         // hidden rows still hold 0 in state.
@@ -639,7 +639,7 @@ public class ParamSettingActivity extends BaseActivity {
         // A loading indicator is shown on subscribe and hidden in doFinally, which runs after
         // success, error or disposal. A successful result is ignored, and errors are shown in a
         // dialog. autoDispose ties the request to this activity's lifecycle.
-        DeviceApi.setParams(device.id, params)
+        DeviceApi.setCameraParams(device.id, params)
                 .doOnSubscribe(this::onRequestSubscribed)
                 .doFinally(this::hideLoading)
                 .to(this.autoDispose())
@@ -652,6 +652,6 @@ public class ParamSettingActivity extends BaseActivity {
     }
 
     public final void showRequestError(Throwable e) {
-        ErrorMessageDialog.showError(e.getLocalizedMessage(), getSupportFragmentManager());
+        ErrorMessageDialog.show(e.getLocalizedMessage(), getSupportFragmentManager());
     }
 }

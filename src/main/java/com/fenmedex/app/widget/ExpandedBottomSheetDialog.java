@@ -1,0 +1,18 @@
+package com.fenmedex.app.widget;
+
+import android.content.Context;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+/**
+ * A bottom sheet that opens fully expanded.
+ */
+public class ExpandedBottomSheetDialog extends BottomSheetDialog {
+
+    public ExpandedBottomSheetDialog(Context context) {
+        super(context);
+        getBehavior().setSkipCollapsed(true);
+        getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
+    }
+}
