@@ -2,6 +2,8 @@ package com.fenmedex.app;
 
 import android.app.Application;
 
+import com.fenmedex.app.initializer.AdInitializer;
+
 /**
  * The application. It keeps its instance for code that has no Context at hand.
  */
@@ -17,5 +19,6 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        AdInitializer.init(this);
     }
 }

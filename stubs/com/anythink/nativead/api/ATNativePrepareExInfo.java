@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the Taku (AnyThink) ad SDK, an outside ad service that is not rebuilt here. Called members only; it keeps the listeners it is given and reports through them on the main thread.
+ */
+package com.anythink.nativead.api;
+
+/** Extra views for prepare; the express ads here need none. */
+public class ATNativePrepareExInfo {
+}
