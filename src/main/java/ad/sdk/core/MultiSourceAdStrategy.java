@@ -38,7 +38,7 @@ public class MultiSourceAdStrategy extends BaseAdLoader {
             reportFailure("posInfoList is null");
             return;
         }
-        ALog.i(logTag, "loadAdByStrategy size: " + posInfos.size());
+        ALog.i(mLogTag, "loadAdByStrategy size: " + posInfos.size());
         try {
             loadNext(posInfos);
         } catch (Throwable ex) {
@@ -77,7 +77,7 @@ public class MultiSourceAdStrategy extends BaseAdLoader {
             // If no position produced an adapter, code 20003 is also sent through ApiManager.
             if (!hasLoader) {
                 reportFailure("adapterAdLoader is null");
-                ApiManager.reportError("20003", posId);
+                ApiManager.reportError("20003", mPosId);
             } else {
                 reportFailure("all third ad no data");
             }
@@ -86,23 +86,23 @@ public class MultiSourceAdStrategy extends BaseAdLoader {
         }
 
         PosInfoBean posInfoBean = posList.get(index);
-        ALog.i(logTag, "loadAdByStrategy posInfo: " + posInfoBean);
-        AdapterAdLoader adapterAdLoader = adSource.createAdapter(posId, posInfoBean);
+        ALog.i(mLogTag, "loadAdByStrategy posInfo: " + posInfoBean);
+        AdapterAdLoader adapterAdLoader = mAdSource.createAdapter(mPosId, posInfoBean);
         if (adapterAdLoader != null) {
             hasLoader = true;
-            ALog.i(logTag, " createAdapterLoader succeed " + adapterAdLoader.getClass().getSimpleName());
+            ALog.i(mLogTag, " createAdapterLoader succeed " + adapterAdLoader.getClass().getSimpleName());
             // The callback ignores results after release and advances to the next position on
             // failure.
             loadedAdObject = new AdObjectLoadTracker(adapterAdLoader, () -> checkResultIfActive(posList));
             adapterAdLoader.loadAdObject(posInfoBean, loadedAdObject);
-            adAdapters.put(posInfoBean, loadedAdObject);
+            mAdAdapters.put(posInfoBean, loadedAdObject);
         } else {
             // Each position without an adapter adds one level of recursion.
             index++;
             loadNext(posList);
             // This log runs after the recursive call returns, so it appears after the logs of
             // later attempts.
-            ALog.e(logTag, " createAdapterLoader failed");
+            ALog.e(mLogTag, " createAdapterLoader failed");
         }
     }
 
@@ -124,11 +124,11 @@ public class MultiSourceAdStrategy extends BaseAdLoader {
     public final void checkLoadResult(final List<PosInfoBean> posList) {
         try {
             if (loadedAdObject != null && loadedAdObject.isLoaded()) {
-                ALog.i(logTag, " checkLoadAdObjectResult succeed 请求成功 " + index);
+                ALog.i(mLogTag, " checkLoadAdObjectResult succeed 请求成功 " + index);
                 hasData = true;
                 loadedAdObject.getAdapterLoader().showAdObject();
             } else {
-                ALog.i(logTag, " checkLoadAdObjectResult succeed 请求失败 " + index);
+                ALog.i(mLogTag, " checkLoadAdObjectResult succeed 请求失败 " + index);
                 index++;
                 loadNext(posList);
             }

@@ -24,13 +24,13 @@ public class SingleSourceAdStrategy extends BaseAdLoader {
     public void load() {
         try {
             PosInfoBean bean = buildPosInfo();
-            final AdapterAdLoader adapterAdLoader = ((ExternalSplashLoader) adSource).createAdapter(posId, bean);
+            final AdapterAdLoader adapterAdLoader = ((ExternalSplashLoader) mAdSource).createAdapter(mPosId, bean);
             if (adapterAdLoader != null) {
-                ALog.i(logTag, " createAdapterLoader succeed " + adapterAdLoader.getClass().getSimpleName());
+                ALog.i(mLogTag, " createAdapterLoader succeed " + adapterAdLoader.getClass().getSimpleName());
                 // checkLoadResult is handed to the tracker as its completion callback.
                 adObject = new AdObjectLoadTracker(adapterAdLoader, this::checkLoadResult);
                 adapterAdLoader.loadAdObject(bean, adObject);
-                adAdapters.put(bean, adObject);
+                mAdAdapters.put(bean, adObject);
             } else {
                 reportFailure("adapterAdLoader is null");
             }
@@ -81,10 +81,10 @@ public class SingleSourceAdStrategy extends BaseAdLoader {
         String appId = JZAdSdk.getInstance().getAppId();
 
         PosInfoBean bean = new PosInfoBean();
-        bean.setPosId(this.posId);
+        bean.setPosId(this.mPosId);
         bean.setPosPlatform(AdPlatforms.zhike.name());
         bean.setAppid(appId);
-        bean.setThirdPosId(posId);
+        bean.setThirdPosId(mPosId);
         bean.setThirdAppId(appId);
         return bean;
     }
