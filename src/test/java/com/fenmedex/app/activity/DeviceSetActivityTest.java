@@ -76,7 +76,9 @@ public class DeviceSetActivityTest {
     private DeviceSetActivity open(Device device) throws Exception {
         Intent intent = new Intent(Intent.ACTION_MAIN).setClassName("com.fenmedex.app", DeviceSetActivity.class.getName());
         DeviceSetActivity activity = Robolectric.buildActivity(DeviceSetActivity.class, intent.putExtra("device", device)).setup().get();
-        TestSupport.await(() -> activity.binding.textVersion.getText().length() > 0 && !loading());
+        // Details first, then (for a camera) its params, which fill the flip row.
+        TestSupport.await(() -> activity.binding.textVersion.getText().length() > 0 && !loading()
+                && (activity.binding.layoutCameraSettings.getVisibility() != View.VISIBLE || activity.binding.textFlip.length() > 0));
         return activity;
     }
 
@@ -138,7 +140,6 @@ public class DeviceSetActivityTest {
     public void otherDeviceKindsShowTheirOwnRows() throws Exception {
         // cam2: no SD card (row hidden by the flag), firmware "0.9.8" (no PTZ row), only red_duty.
         DeviceSetActivity activity = open(device(1));
-        TestSupport.await(() -> activity.binding.textFlip.getText().length() > 0);
         assertEquals("无SD卡", activity.binding.textSdCard.getText().toString());
         assertEquals(View.GONE, activity.binding.layoutSdCard.getVisibility());
         assertEquals(View.GONE, activity.binding.layoutPtzTrace.getVisibility());
