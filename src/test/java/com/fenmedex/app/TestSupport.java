@@ -8,6 +8,8 @@ import android.os.Looper;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
+import org.junit.rules.ExternalResource;
+
 import java.io.File;
 import java.util.function.BooleanSupplier;
 
@@ -30,6 +32,23 @@ public final class TestSupport {
 
     public static DeviceCloudServer startServer(ObjectNode data) throws Exception {
         return new DeviceCloudServer(data).start(PORT);
+    }
+
+    /** The stand-in on the shipped data for the length of each test; data is its live state. */
+    public static final class Cloud extends ExternalResource {
+        public ObjectNode data;
+        private DeviceCloudServer server;
+
+        @Override
+        protected void before() throws Exception {
+            data = shippedData();
+            server = startServer(data);
+        }
+
+        @Override
+        protected void after() {
+            server.stop();
+        }
     }
 
     /** Runs the main looper until the condition holds, for at most 10 seconds. */

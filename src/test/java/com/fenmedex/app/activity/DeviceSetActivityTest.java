@@ -17,7 +17,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
 import com.fasterxml.jackson.databind.JsonNode;
-import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.fenmedex.app.R;
 import com.fenmedex.app.TestSupport;
 import com.fenmedex.app.activity.adapter.Device;
@@ -26,8 +25,7 @@ import com.fenmedex.app.activity.camera.SDCardInfoActivity;
 import com.fenmedex.app.utils.JsonParams;
 import com.fenmedex.app.widget.ErrorMessageDialog;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,33 +36,20 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-
-import devicecloud.DeviceCloudServer;
 import store.DeviceDataStore;
 
 @RunWith(RobolectricTestRunner.class)
 public class DeviceSetActivityTest {
 
-    private DeviceCloudServer server;
-    private ObjectNode data;
-
-    @Before
-    public void startServer() throws Exception {
-        data = TestSupport.shippedData();
-        server = TestSupport.startServer(data);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final TestSupport.Cloud cloud = new TestSupport.Cloud();
 
     private Device device(int index) {
-        return Device.fromJson(data.withArray("devices").get(index));
+        return Device.fromJson(cloud.data.withArray("devices").get(index));
     }
 
     private JsonNode params(String id) {
-        for (JsonNode d : data.withArray("devices")) {
+        for (JsonNode d : cloud.data.withArray("devices")) {
             if (d.path("id").asText().equals(id)) {
                 return d.path("params");
             }
@@ -243,7 +228,7 @@ public class DeviceSetActivityTest {
     @Test
     public void aFailedRequestShowsTheErrorDialog() throws Exception {
         DeviceSetActivity activity = open(device(0));
-        data.withArray("devices").remove(0);
+        cloud.data.withArray("devices").remove(0);
         activity.binding.buttonReboot.performClick();
         press(AlertDialog.BUTTON_POSITIVE);
         TestSupport.await(() -> errorShown(activity) != null);
@@ -264,7 +249,7 @@ public class DeviceSetActivityTest {
         assertTrue(message(latestAlert()).startsWith("我已知晓删除操作的后果"));
         press(AlertDialog.BUTTON_NEGATIVE);
         TestSupport.await(activity::isFinishing);
-        assertEquals(3, data.withArray("devices").size());
+        assertEquals(3, cloud.data.withArray("devices").size());
         assertEquals(1, DeviceDataStore.deviceList.getDevices().size());
         assertEquals(AppHomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
@@ -286,8 +271,8 @@ public class DeviceSetActivityTest {
         assertTrue(message(latestAlert()).startsWith("我已知晓删除操作的后果"));
         press(AlertDialog.BUTTON_NEGATIVE);
         TestSupport.await(shared::isFinishing);
-        assertEquals(3, data.withArray("devices").size());
-        assertEquals("cam1", data.withArray("devices").get(0).path("id").asText());
+        assertEquals(3, cloud.data.withArray("devices").size());
+        assertEquals("cam1", cloud.data.withArray("devices").get(0).path("id").asText());
     }
 
     @Test
@@ -337,7 +322,7 @@ public class DeviceSetActivityTest {
         info.editName.setText("卧室摄像机");
         info.findViewById(R.id.button_save).performClick();
         TestSupport.await(info::isFinishing);
-        assertEquals("卧室摄像机", data.withArray("devices").get(0).path("name").asText());
+        assertEquals("卧室摄像机", cloud.data.withArray("devices").get(0).path("name").asText());
         Intent result = shadowOf(info).getResultIntent();
         assertEquals(Activity.RESULT_OK, shadowOf(info).getResultCode());
 

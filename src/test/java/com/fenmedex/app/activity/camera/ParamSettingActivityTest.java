@@ -24,40 +24,26 @@ import com.fenmedex.app.activity.DeviceSetActivity;
 import com.fenmedex.app.activity.adapter.Device;
 import com.fenmedex.app.widget.ErrorMessageDialog;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import devicecloud.DeviceCloudServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class ParamSettingActivityTest {
 
-    private DeviceCloudServer server;
-    private ObjectNode data;
-
-    @Before
-    public void startServer() throws Exception {
-        data = TestSupport.shippedData();
-        server = TestSupport.startServer(data);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final TestSupport.Cloud cloud = new TestSupport.Cloud();
 
     private JsonNode params(int index) {
-        return data.withArray("devices").get(index).path("params");
+        return cloud.data.withArray("devices").get(index).path("params");
     }
 
     /** Opens the screen the way a user does: from the device settings screen's param row. */
     private ParamSettingActivity open(int index) throws Exception {
-        Device device = Device.fromJson(data.withArray("devices").get(index));
+        Device device = Device.fromJson(cloud.data.withArray("devices").get(index));
         Intent intent = new Intent().setClassName("com.fenmedex.app", DeviceSetActivity.class.getName()).putExtra("device", device);
         DeviceSetActivity settings = Robolectric.buildActivity(DeviceSetActivity.class, intent).setup().get();
         TestSupport.await(() -> settings.binding.layoutParam.getVisibility() == View.VISIBLE);
@@ -114,7 +100,7 @@ public class ParamSettingActivityTest {
 
     @Test
     public void unparsableDataHidesEveryRow() {
-        Device device = Device.fromJson(data.withArray("devices").get(0));
+        Device device = Device.fromJson(cloud.data.withArray("devices").get(0));
         Intent intent = new Intent().setClassName("com.fenmedex.app", ParamSettingActivity.class.getName())
                 .putExtra("device", device).putExtra("data", "{not json");
         ParamSettingActivity a = Robolectric.buildActivity(ParamSettingActivity.class, intent).setup().get();
@@ -217,7 +203,7 @@ public class ParamSettingActivityTest {
     @Test
     public void aFailedChangeShowsTheErrorDialog() throws Exception {
         ParamSettingActivity a = open(0);
-        data.withArray("devices").remove(0);
+        cloud.data.withArray("devices").remove(0);
         a.binding.isShowBoxLayout.performClick();
         TestSupport.await(() -> a.getSupportFragmentManager().findFragmentByTag(ErrorMessageDialog.TAG) != null);
         DialogFragment f = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag(ErrorMessageDialog.TAG);

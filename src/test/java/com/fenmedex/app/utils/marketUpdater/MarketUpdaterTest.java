@@ -16,37 +16,30 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.fenmedex.app.TestSupport;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import devicecloud.DeviceCloudServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class MarketUpdaterTest {
 
-    private DeviceCloudServer server;
+    @Rule
+    public final TestSupport.Cloud cloud = new TestSupport.Cloud();
+
     private ObjectNode market;
     private AppCompatActivity activity;
 
     @Before
-    public void setUp() throws Exception {
-        ObjectNode data = TestSupport.shippedData();
-        market = data.with("market").with("com.fenmedex.app");
+    public void setUp() {
+        market = cloud.data.with("market").with("com.fenmedex.app");
         market.put("versionCode", 300).put("versionName", "3.0.0").put("updateContent", "新增分享功能")
                 .put("isForce", false).put("minSdkVersion", 21).put("link", "fenmedex://update")
                 .put("huawei", true).put("xiaomi", true);
-        server = TestSupport.startServer(data);
         activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     private void install(String packageName) {
