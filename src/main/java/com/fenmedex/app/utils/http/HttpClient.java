@@ -66,9 +66,9 @@ public final class HttpClient {
 
     public static Single<JsonNode> request(String method, String url, JsonNode body) {
         return Single.<JsonNode>create(emitter -> {
-            HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
-            emitter.setCancellable(conn::disconnect);
             try {
+                HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
+                emitter.setCancellable(conn::disconnect);
                 emitter.onSuccess(execute(conn, method, body));
             } catch (IOException e) {
                 emitter.tryOnError(emitter.isDisposed() ? new HttpCanceledException(e) : toException(e));
