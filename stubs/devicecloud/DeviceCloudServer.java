@@ -124,9 +124,10 @@ public class DeviceCloudServer {
                     send(ex, 200, ok(params));
                     break;
                 case "GET status":
-                    if (device.path("asleep").asBoolean() && String.valueOf(ex.getRequestURI().getQuery()).contains("wakeUp=true")
-                            && device.put("wake_requests", device.path("wake_requests").asInt() + 1).get("wake_requests").asInt() >= WAKE_UP_REQUESTS) {
-                        device.put("asleep", false);
+                    if (device.path("asleep").asBoolean() && String.valueOf(ex.getRequestURI().getQuery()).contains("wakeUp=true")) {
+                        int wakeRequests = device.path("wake_requests").asInt() + 1;
+                        device.put("wake_requests", wakeRequests);
+                        device.put("asleep", wakeRequests < WAKE_UP_REQUESTS);
                     }
                     boolean asleep = device.path("asleep").asBoolean();
                     send(ex, 200, ok(MAPPER.createObjectNode().put("offline", asleep).put("sip_online", !asleep)));

@@ -3,18 +3,16 @@
  */
 package l1;
 
-/** Verifies that a pooled object is in use: c() throws once it has been marked released. */
+/**
+ * A pooled object's state verifier. Its callers never mark an object released, so the check c()
+ * has nothing to refuse here.
+ */
 public class c {
-
-    private volatile boolean released;
 
     public static c a() {
         return new c();
     }
 
     public void c() {
-        if (released) {
-            throw new IllegalStateException("Already released");
-        }
     }
 }
