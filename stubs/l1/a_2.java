@@ -5,7 +5,7 @@ package l1;
 
 import androidx.core.util.Pools;
 
-/** Object pools: a fixed-size pool that makes a new object when it holds none. */
+/** Object pools: a fixed-size pool that makes a new object when it holds none, and marks each object in use when handed out and released when taken back. */
 public final class a_2 {
 
     private a_2() {
@@ -17,11 +17,14 @@ public final class a_2 {
             @Override
             public T acquire() {
                 T object = pool.acquire();
-                return object != null ? object : factory.create();
+                object = object != null ? object : factory.create();
+                object.d().b(false);
+                return object;
             }
 
             @Override
             public boolean release(T object) {
+                object.d().b(true);
                 return pool.release(object);
             }
         };

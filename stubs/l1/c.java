@@ -3,16 +3,22 @@
  */
 package l1;
 
-/**
- * A pooled object's state verifier. Its callers never mark an object released, so the check c()
- * has nothing to refuse here.
- */
+/** A pooled object's state verifier: the pool marks the object released or in use; c() refuses a released one. */
 public class c {
+
+    private volatile boolean released;
 
     public static c a() {
         return new c();
     }
 
+    public void b(boolean released) {
+        this.released = released;
+    }
+
     public void c() {
+        if (released) {
+            throw new IllegalStateException("Already released");
+        }
     }
 }

@@ -159,7 +159,7 @@ public class CacheTest {
         locked.unlock();
         assertEquals(1, inner.recycled);
         assertNull(locked.resource);
-        assertEquals("Already unlocked", assertThrows(IllegalStateException.class, locked::unlock).getMessage());
+        assertEquals("Already released", assertThrows(IllegalStateException.class, locked::recycle).getMessage());
 
         // The pool hands the same wrapper back, locked again.
         CountingResource second = new CountingResource();
@@ -169,6 +169,7 @@ public class CacheTest {
         assertFalse(reused.recycled);
 
         reused.unlock();
+        assertEquals("Already unlocked", assertThrows(IllegalStateException.class, reused::unlock).getMessage());
         reused.recycle();
         assertEquals(1, second.recycled);
     }

@@ -94,8 +94,8 @@ public class MultiSourceAdStrategy extends BaseAdLoader {
             // The callback ignores results after release and advances to the next position on
             // failure.
             loadedAdObject = new AdObjectLoadTracker(adapterAdLoader, () -> checkResultIfActive(posList));
-            adapterAdLoader.loadAdObject(posInfoBean, loadedAdObject);
             mAdAdapters.put(posInfoBean, loadedAdObject);
+            adapterAdLoader.loadAdObject(posInfoBean, loadedAdObject);
         } else {
             // Each position without an adapter adds one level of recursion.
             index++;

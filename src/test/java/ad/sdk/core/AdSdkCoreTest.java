@@ -53,6 +53,7 @@ public class AdSdkCoreTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<JZAdError> failures = new ArrayList<>();
+    private boolean answerAtOnce;
 
     @Before
     public void setUp() throws Exception {
@@ -148,6 +149,7 @@ public class AdSdkCoreTest {
         final List<String> log;
         AdapterAdLoaderCallback callback;
         PosInfoBean pos;
+        boolean atOnce;
 
         FakeAdapter(boolean succeeds, List<String> log) {
             this.succeeds = succeeds;
@@ -159,6 +161,9 @@ public class AdSdkCoreTest {
             this.callback = callback;
             this.pos = posInfo;
             log.add("load " + posInfo.getThirdPosId());
+            if (atOnce) {
+                answer();
+            }
         }
 
         void answer() {
@@ -189,6 +194,7 @@ public class AdSdkCoreTest {
                     return null;
                 }
                 FakeAdapter adapter = new FakeAdapter(ok, log);
+                adapter.atOnce = answerAtOnce;
                 made.add(adapter);
                 return adapter;
             }
@@ -227,6 +233,14 @@ public class AdSdkCoreTest {
         released.release2();
         made.get(0).answer();
         assertEquals(List.of("load g1"), log);
+
+        // An adapter that fails before its load call returns is still released.
+        made.clear();
+        answerAtOnce = true;
+        BaseAdLoader quick = AdLoaderFactory.create("p1", source(Map.of("gdt", false, "csj", true), log, made));
+        quick.load();
+        quick.release2();
+        assertTrue(made.get(0).isReleased());
         assertNull(AdLoaderFactory.create("unknown", source(Map.of(), log, made)));
     }
 

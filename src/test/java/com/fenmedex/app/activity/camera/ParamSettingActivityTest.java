@@ -180,6 +180,11 @@ public class ParamSettingActivityTest {
     @Test
     public void recordPickersStartOnTheValueAndSendTheListsSeconds() throws Exception {
         ParamSettingActivity b = open(1);
+        // The selected row shows the current value's label (pir_mode 1).
+        b.binding.pirModeLayout.performClick();
+        NumberPicker modes = ShadowDialog.getLatestDialog().findViewById(R.id.picker);
+        assertEquals("常电模式", text((android.widget.EditText) modes.getChildAt(0)));
+        ShadowDialog.getLatestDialog().dismiss();
         // 120 s is index 3 of the record times; done on index 5 sends 300 s.
         b.binding.speakerTimeLayout.performClick();
         NumberPicker picker = ShadowDialog.getLatestDialog().findViewById(R.id.picker);
@@ -210,4 +215,5 @@ public class ParamSettingActivityTest {
         assertNotNull(f);
         assertEquals("请求的资源不存在", f.requireArguments().getString("message"));
     }
+
 }
