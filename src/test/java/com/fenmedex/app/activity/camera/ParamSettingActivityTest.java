@@ -215,5 +215,4 @@ public class ParamSettingActivityTest {
         assertNotNull(f);
         assertEquals("请求的资源不存在", f.requireArguments().getString("message"));
     }
-
 }
