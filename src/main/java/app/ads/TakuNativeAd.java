@@ -72,9 +72,13 @@ public class TakuNativeAd implements NativeAdProvider {
                         nativeLoader.makeAdRequest();
                         return;
                     } else {
-                        // Non-express ads are dropped, and the caller gets no callback.
+                        // Non-express ads are destroyed, and the caller is told through onError.
                         if (!nativeAd.isNativeExpress()) {
                             log.info("目前只支持模板渲染");
+                            nativeAd.destory();
+                            if (onError != null) {
+                                onError.accept("目前只支持模板渲染");
+                            }
                             return;
                         }
 

@@ -137,7 +137,8 @@ public class AdsTest {
         events.clear();
         loadNative("native-self", container);
         assertEquals(0, container.getChildCount());
-        assertEquals(List.of(), events);
+        assertEquals(List.of("error 目前只支持模板渲染"), events);
+        events.clear();
 
         // Loaded but not ready: asked again, and the second answer is rendered.
         loadNative("native-slow", container);

@@ -5,7 +5,6 @@ import android.app.Application;
 import android.os.Bundle;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 
 /**
@@ -69,16 +68,16 @@ public class ActivityLifecycleDispatcher implements Application.ActivityLifecycl
 
 	@Override
 	public void onActivityDestroyed(Activity activity) {
-		// Any throw ends the loop, and the remaining listeners miss this destroy event.
-		try {
-			// listeners that report true are done and get dropped
-			for (Iterator<ActivityLifecycleListener> iterator = listeners.iterator(); iterator.hasNext(); ) {
-				ActivityLifecycleListener listener = iterator.next();
+		// A copy is walked and each listener is caught on its own, so a listener that throws or
+		// unregisters itself does not keep the others from this destroy event.
+		for (ActivityLifecycleListener listener : new ArrayList<>(listeners)) {
+			try {
+				// listeners that report true are done and get dropped
 				if (listener.onActivityDestroyed(activity)) {
-					iterator.remove();
+					listeners.remove(listener);
 				}
+			} catch (Throwable ignored) {
 			}
-		} catch (Throwable ignored) {
 		}
 	}
 }

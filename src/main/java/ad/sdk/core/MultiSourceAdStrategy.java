@@ -115,7 +115,8 @@ public class MultiSourceAdStrategy extends BaseAdLoader {
             } else if (hasData) {
                 reportFailure("all third ad no data");
             }
-        } catch (Throwable ignored) {
+        } catch (Throwable ex) {
+            reportFailure("showad is error" + ex.getMessage());
         }
 
     }

@@ -70,7 +70,8 @@ public class SingleSourceAdStrategy extends BaseAdLoader {
             } else {
                 reportFailure("all third ad no data");
             }
-        } catch (Throwable ignored) {
+        } catch (Throwable ex) {
+            reportFailure("showad is error" + ex.getMessage());
         }
     }
 

@@ -287,13 +287,16 @@ public class ParamSettingActivity extends BaseActivity {
 
     public final void onAntiFlickerChecked(CompoundButton buttonView, boolean isChecked) {
         // setAntiFlickerChecked calls setChecked from the observer, which also fires this
-        // listener. The isPressed check skips those calls, so only a real touch on the switch
-        // sends a request.
-        if (!buttonView.isPressed()) {
+        // listener. The isPressed check skips those calls, and a switch that already matches the
+        // state has nothing to do, so only a real touch on the switch goes on.
+        if (!buttonView.isPressed() || isChecked == antiFlicker.getValue()) {
             return;
         }
 
-        sendSettings(JsonParams.newObject().put("AntiFlicker", isChecked ? 1 : 0));
+        // A touch on the switch is handled like a tap on its row: the switch goes back to the
+        // state, and the row's handler confirms, updates the state and sends.
+        buttonView.setChecked(!isChecked);
+        onAntiFlickerClick(buttonView);
     }
 
     private void onMicDbClick(View view) {

@@ -83,6 +83,7 @@ public class MarketUpdater {
 
         final int code = conn.getResponseCode();
         if (code < 200 || code >= 400) {
+            conn.disconnect();
             throw new Exception("HTTP GET responseCode=" + code);
         }
 

@@ -150,6 +150,16 @@ public class ParamSettingActivityTest {
         awaitParam(0, "anti_flicker", 0);
         assertFalse(a.binding.isFlickerSwitch.isChecked());
         assertEquals(dialogs + 1, ShadowDialog.getShownDialogs().size());
+
+        // A touch on the switch itself asks too; the switch follows the state, and the row then turns it off.
+        a.binding.isFlickerSwitch.setPressed(true);
+        a.binding.isFlickerSwitch.performClick();
+        assertFalse(a.binding.isFlickerSwitch.isChecked());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        awaitParam(0, "anti_flicker", 1);
+        assertTrue(a.binding.isFlickerSwitch.isChecked());
+        a.binding.isFlickerLayout.performClick();
+        awaitParam(0, "anti_flicker", 0);
     }
 
     @Test
