@@ -1,16 +1,18 @@
 package app.cache;
 
+import com.bumptech.glide.load.Key;
+
 import java.security.MessageDigest;
 
 /**
  * Equal only when both sourceKey and signature are equal. Neither may be null, since equals,
- * hashCode and b dereference them.
+ * hashCode and updateDiskCacheKey dereference them.
  */
-public final class DataCacheKey implements o0.b {
-    public final o0.b sourceKey;
-    public final o0.b signature;
+public final class DataCacheKey implements Key {
+    public final Key sourceKey;
+    public final Key signature;
 
-    public DataCacheKey(o0.b sourceKey, o0.b signature) {
+    public DataCacheKey(Key sourceKey, Key signature) {
         this.sourceKey = sourceKey;
         this.signature = signature;
     }
@@ -19,9 +21,9 @@ public final class DataCacheKey implements o0.b {
      * Calls sourceKey first, then signature, on the same digest. Keep this order fixed.
      */
     @Override
-    public void b(MessageDigest messageDigest) {
-        this.sourceKey.b(messageDigest);
-        this.signature.b(messageDigest);
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
+        this.sourceKey.updateDiskCacheKey(messageDigest);
+        this.signature.updateDiskCacheKey(messageDigest);
     }
 
     @Override

@@ -1,13 +1,17 @@
 package app.cache;
 
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.cache.DiskCache;
+
 import java.io.File;
 
-public class DataCacheWriter<DataType> implements s0.a_2.b {
-    public final o0.a_2<DataType> encoder;
+public class DataCacheWriter<DataType> implements DiskCache.Writer {
+    public final Encoder<DataType> encoder;
     public final DataType data;
-    public final o0.d_2 options;
+    public final Options options;
 
-    public DataCacheWriter(o0.a_2<DataType> encoder, DataType data, o0.d_2 options) {
+    public DataCacheWriter(Encoder<DataType> encoder, DataType data, Options options) {
         this.encoder = encoder;
         this.data = data;
         this.options = options;
@@ -18,7 +22,7 @@ public class DataCacheWriter<DataType> implements s0.a_2.b {
      * unchanged.
      */
     @Override
-    public boolean a(File file) {
-        return this.encoder.b(this.data, file, this.options);
+    public boolean write(File file) {
+        return this.encoder.encode(this.data, file, this.options);
     }
 }

@@ -1,24 +1,27 @@
 package app.cache;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Options;
+
 import java.security.MessageDigest;
 import java.util.Map;
 import java.util.Objects;
 
 /**
- * An in-memory key of a load: equal for equal arguments. It is never written to disk, so b is not
- * meant to be called.
+ * An in-memory key of a load: equal for equal arguments. It is never written to disk, so
+ * updateDiskCacheKey is not meant to be called.
  */
-public final class EngineKey implements o0.b {
+public final class EngineKey implements Key {
     public final Object model;
-    public final o0.b signature;
+    public final Key signature;
     public final int width;
     public final int height;
     public final Map transformations;
     public final Class<?> resourceClass;
     public final Class<?> transcodeClass;
-    public final o0.d_2 options;
+    public final Options options;
 
-    public EngineKey(Object model, o0.b signature, int width, int height, Map transformations, Class<?> resourceClass, Class<?> transcodeClass, o0.d_2 options) {
+    public EngineKey(Object model, Key signature, int width, int height, Map transformations, Class<?> resourceClass, Class<?> transcodeClass, Options options) {
         this.model = model;
         this.signature = signature;
         this.width = width;
@@ -30,7 +33,7 @@ public final class EngineKey implements o0.b {
     }
 
     @Override
-    public void b(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
         throw new UnsupportedOperationException();
     }
 

@@ -2,17 +2,22 @@ package app.cache;
 
 import androidx.core.util.Pools;
 
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.util.pool.FactoryPools;
+import com.bumptech.glide.util.pool.StateVerifier;
+
 /**
  * recycle() is deferred while the wrapper is locked. unlock() carries it out if a recycle was
  * requested.
  */
-public final class LockedResource implements Resource, l1.a_2.f_2 {
-    public static final Pools.Pool<LockedResource> pool = l1.a_2.d(20, new l1.a_2.d_2<LockedResource>() {
+public final class LockedResource implements Resource, FactoryPools.Poolable {
+    public static final Pools.Pool<LockedResource> pool = FactoryPools.threadSafe(20, new FactoryPools.Factory<LockedResource>() {
         public LockedResource create() {
             return new LockedResource();
         }
     });
-    public final l1.c stateVerifier = l1.c.a();
+    public final StateVerifier stateVerifier = StateVerifier.newInstance();
     public boolean recycled;
     public boolean locked;
     public Resource resource;
@@ -21,7 +26,7 @@ public final class LockedResource implements Resource, l1.a_2.f_2 {
      * The returned wrapper starts locked and not recycled, whichever pooled instance is reused.
      */
     public static LockedResource obtain(Resource resource) {
-        LockedResource result = (LockedResource) k1.i_2.d((LockedResource) pool.acquire());
+        LockedResource result = Preconditions.checkNotNull(pool.acquire());
         result.init(resource);
         return result;
     }
@@ -58,7 +63,7 @@ public final class LockedResource implements Resource, l1.a_2.f_2 {
 
     @Override
     public synchronized void recycle() {
-        this.stateVerifier.c();
+        this.stateVerifier.throwIfRecycled();
         this.recycled = true;
         // While locked, only the flag is set. unlock() finishes the recycle later.
         if (!this.locked) {
@@ -69,12 +74,12 @@ public final class LockedResource implements Resource, l1.a_2.f_2 {
     }
 
     @Override
-    public l1.c d() {
+    public StateVerifier getVerifier() {
         return this.stateVerifier;
     }
 
     public synchronized void unlock() {
-        this.stateVerifier.c();
+        this.stateVerifier.throwIfRecycled();
         if (!this.locked) {
             throw new IllegalStateException("Already unlocked");
         } else {

@@ -8,9 +8,16 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.engine.g_2;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -20,10 +27,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+/** Under Robolectric: Glide's pools log through android.util.Log. */
+@RunWith(RobolectricTestRunner.class)
 public class CacheTest {
 
     /** A key of our own that writes its text into the digest. */
-    private static final class TextKey implements o0.b {
+    private static final class TextKey implements Key {
         final String text;
 
         TextKey(String text) {
@@ -31,7 +40,7 @@ public class CacheTest {
         }
 
         @Override
-        public void b(MessageDigest digest) {
+        public void updateDiskCacheKey(MessageDigest digest) {
             digest.update(text.getBytes(StandardCharsets.UTF_8));
         }
 
@@ -46,9 +55,9 @@ public class CacheTest {
         }
     }
 
-    private static byte[] digest(o0.b key) throws Exception {
+    private static byte[] digest(Key key) throws Exception {
         MessageDigest digest = MessageDigest.getInstance("SHA-256");
-        key.b(digest);
+        key.updateDiskCacheKey(digest);
         return digest.digest();
     }
 
@@ -62,9 +71,9 @@ public class CacheTest {
         assertNotEquals(key, new DataCacheKey(new TextKey("other"), new TextKey("sig")));
 
         EngineKeyFactory factory = new EngineKeyFactory();
-        o0.d_2 options = new o0.d_2();
+        Options options = new Options();
         Object[] args = {"model", new TextKey("sig"), 100, 200, Map.of("crop", 1), String.class, Object.class, options};
-        Object[] others = {"model2", new TextKey("sig2"), 101, 201, Map.of(), Integer.class, String.class, new o0.d_2()};
+        Object[] others = {"model2", new TextKey("sig2"), 101, 201, Map.of(), Integer.class, String.class, new Options().set(Option.memory("crop"), true)};
         EngineKey base = make(factory, args);
         assertEquals(base, make(factory, args.clone()));
         assertEquals(base.hashCode(), make(factory, args.clone()).hashCode());
@@ -77,14 +86,14 @@ public class CacheTest {
     }
 
     private static EngineKey make(EngineKeyFactory f, Object[] a) {
-        return f.newEngineKey(a[0], (o0.b) a[1], (int) a[2], (int) a[3], (Map) a[4], (Class<?>) a[5], (Class<?>) a[6], (o0.d_2) a[7]);
+        return f.newEngineKey(a[0], (Key) a[1], (int) a[2], (int) a[3], (Map) a[4], (Class<?>) a[5], (Class<?>) a[6], (Options) a[7]);
     }
 
     @Test
     public void writerHandsItsDataToTheEncoder() throws Exception {
-        o0.d_2 options = new o0.d_2();
+        Options options = new Options();
         List<Object> seen = new ArrayList<>();
-        o0.a_2<String> encoder = (data, file, opts) -> {
+        Encoder<String> encoder = (data, file, opts) -> {
             seen.add(opts);
             try {
                 Files.writeString(file.toPath(), data);
@@ -94,10 +103,10 @@ public class CacheTest {
             }
         };
         File file = File.createTempFile("cache", ".bin");
-        assertTrue(new DataCacheWriter<>(encoder, "cached", options).a(file));
+        assertTrue(new DataCacheWriter<>(encoder, "cached", options).write(file));
         assertEquals("cached", Files.readString(file.toPath()));
         assertSame(options, seen.get(0));
-        assertFalse(new DataCacheWriter<>(encoder, "cached", options).a(new File(file, "not-a-dir/x")));
+        assertFalse(new DataCacheWriter<>(encoder, "cached", options).write(new File(file, "not-a-dir/x")));
     }
 
     @Test

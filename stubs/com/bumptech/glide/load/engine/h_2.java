@@ -1,5 +1,6 @@
 /*
- * Stand-in for an outside class of the image-loading library that app.cache is cut from, under the name its callers use (no registry serves it). Called members only.
+ * Stand-in for Glide's engine resource, under the name its callers use: Glide's own class is not public,
+ * so app.cache can't use it. Called members only.
  */
 package com.bumptech.glide.load.engine;
 
