@@ -256,8 +256,9 @@ public class DeviceSetActivityTest {
 
     @Test
     public void unsharedOwnerAndSharedToUserSkipTheSharedWarning() throws Exception {
-        // cam1 before its shared-user list has been read: isShared is false.
+        // cam1 once its shared-user list has been read, then taken as not shared.
         DeviceSetActivity owner = open(device(0));
+        TestSupport.await(() -> owner.isShared);
         owner.isShared = false;
         owner.binding.buttonDelete.performClick();
         press(AlertDialog.BUTTON_NEGATIVE);
