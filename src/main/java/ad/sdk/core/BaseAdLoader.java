@@ -69,7 +69,7 @@ public abstract class BaseAdLoader {
      * Marks released first, releases and forgets every adapter, then drops the position id and
      * source. After this, reportFailure throws because mAdSource is null.
      */
-    public void release2() {
+    public void release() {
         mIsReleased = true;
         if (mAdAdapters != null) {
             Set<PosInfoBean> keys = mAdAdapters.keySet();

@@ -23,7 +23,7 @@ public class ExternalSplashLoader extends AdSource {
             }
             // The registry is looked up under the zhike platform name only; a missing or empty
             // class name yields null and no adapter.
-            String className = (String) AdPlatformRegistry.splashLoaderClasses.get(AdPlatforms.zhike.name());
+            String className = AdPlatformRegistry.splashLoaderClasses.get(AdPlatforms.zhike.name());
             if (className == null || className.isEmpty()) {
                 return null;
             }

@@ -35,8 +35,8 @@ public abstract class MobInitializer {
                 if (!TextUtils.isEmpty(key) && !TextUtils.isEmpty(secret)) {
                     ALog.d("MobThirdSdkInit", key);
                     String clsName = "cn.hzjizhun.admin.mob.MobThirdSdkInit";
-                    Object result0 = ClassUtil.createInstanceByClass(clsName);
-                    NullGuard.requireNull(result0);
+                    Object mobInit = ClassUtil.createInstanceByClass(clsName);
+                    NullGuard.requireNull(mobInit);
                     JZAdSdk.getInstance().getContext();
                     // 实例不可用，终止初始化
                     throw null;

@@ -29,16 +29,17 @@ public class SpHelper {
     }
 
     public final SharedPreferences getPrefs(String space) {
-        // Null and "" both select the default file, so the *2 methods and the null-space calls
-        // share one file. The SDK context must be set, and it is read on every call.
+        // Null and "" both select the default file, so the default-space methods and the
+        // null-space calls share one file. The SDK context must be set, and it is read on every
+        // call.
         return TextUtils.isEmpty(space) ? JZAdSdk.getInstance().getContext().getSharedPreferences(SP_PREFIX, Context.MODE_PRIVATE) : JZAdSdk.getInstance().getContext().getSharedPreferences((SP_PREFIX_FX) + space, Context.MODE_PRIVATE);
     }
 
-    public void putString2(String key, String value) {
+    public void putString(String key, String value) {
         putStringInSpace(null, key, value);
     }
 
-    public String getString2(String key) {
+    public String getString(String key) {
         return getStringInSpace(null, key);
     }
 
@@ -46,7 +47,7 @@ public class SpHelper {
      * Returns 0 when the key is missing or the read fails. For example, a string stored under the
      * key throws ClassCastException, and 0 comes back.
      */
-    public float getFloat2(String key) {
+    public float getFloat(String key) {
         float value = 0.f;
         try {
             value = getPrefs("").getFloat(key, 0);
@@ -67,7 +68,7 @@ public class SpHelper {
         return value;
     }
 
-    public void putFloat2(String key, float value) {
+    public void putFloat(String key, float value) {
         try {
             // apply() updates memory at once and writes to disk in the background; failures are
             // only printed.

@@ -51,7 +51,6 @@ public class ThirdSdkInitManager {
 
             @Override
             public void onSucceed(String msg) {
-                ThirdSdkInitManager.peekInstance();
                 ALog.i(ThirdSdkInitManager.getTag(), "onSucceed:" + msg);
                 FunctionConfig.instance().setInitResult(sdkInit.getPlatformType(), true);
             }

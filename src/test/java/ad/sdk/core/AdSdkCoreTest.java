@@ -214,7 +214,7 @@ public class AdSdkCoreTest {
         assertEquals(List.of("load g1", "load c1", "show c1"), log);
         loader.onResume();
         assertTrue(log.containsAll(List.of("resume g1", "resume c1")));
-        loader.release2();
+        loader.release();
         assertTrue(made.get(1).isReleased());
         assertTrue(failures.isEmpty());
 
@@ -230,7 +230,7 @@ public class AdSdkCoreTest {
         made.clear();
         BaseAdLoader released = AdLoaderFactory.create("p1", source(Map.of("gdt", false, "csj", true), log, made));
         released.load();
-        released.release2();
+        released.release();
         made.get(0).answer();
         assertEquals(List.of("load g1"), log);
 
@@ -239,7 +239,7 @@ public class AdSdkCoreTest {
         answerAtOnce = true;
         BaseAdLoader quick = AdLoaderFactory.create("p1", source(Map.of("gdt", false, "csj", true), log, made));
         quick.load();
-        quick.release2();
+        quick.release();
         assertTrue(made.get(0).isReleased());
         assertNull(AdLoaderFactory.create("unknown", source(Map.of(), log, made)));
     }
@@ -292,15 +292,15 @@ public class AdSdkCoreTest {
     @Test
     public void spHelperKeepsSpacesApart() {
         SpHelper sp = SpHelper.getInstance();
-        sp.putString2("k", "default");
+        sp.putString("k", "default");
         sp.putStringInSpace("abc", "k", "abc");
-        sp.putFloat2("f", 1.5f);
-        assertEquals("default", sp.getString2("k"));
+        sp.putFloat("f", 1.5f);
+        assertEquals("default", sp.getString("k"));
         assertEquals("default", sp.getStringInSpace("", "k"));
         assertEquals("abc", sp.getStringInSpace("abc", "k"));
         assertEquals("abc", app.getSharedPreferences("SP_cn.hzjizhun.admin.abc", 0).getString("k", null));
-        assertEquals(1.5f, sp.getFloat2("f"), 0);
-        assertEquals(0f, sp.getFloat2("k"), 0);
+        assertEquals(1.5f, sp.getFloat("f"), 0);
+        assertEquals(0f, sp.getFloat("k"), 0);
     }
 
     @Test

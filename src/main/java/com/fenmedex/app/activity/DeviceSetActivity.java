@@ -217,7 +217,7 @@ public class DeviceSetActivity extends BaseActivity {
     }
 
     public final void bindLiveData() {
-        dayNightMode.observe().skip(1).map(this::formatRecordMode).to(autoDispose()).subscribe(this::setDayNightStatus);
+        dayNightMode.observe().skip(1).map(this::formatDayNightMode).to(autoDispose()).subscribe(this::setDayNightStatus);
 
         sdCardUsage.observe().skip(1).map(pair -> pair.first != 0).to(autoDispose()).subscribe(this::setSdEntranceVisible);
 
@@ -284,8 +284,6 @@ public class DeviceSetActivity extends BaseActivity {
         dialog.show();
 
         v.buttonCancel.setOnClickListener(i -> dialog.dismiss());
-        v.layoutNormal.setOnClickListener(i -> {
-        });
         v.layoutUpsideDown.setOnClickListener(i -> onFlipUpsideDown(dialog, i));
         v.layoutNormal.setOnClickListener(i -> onFlipNormal(dialog, i));
     }
@@ -430,7 +428,7 @@ public class DeviceSetActivity extends BaseActivity {
      * Index 0 is auto, 1 smart, 2 day and 3 night. Values of 4 or more show "未知". The dialog only
      * offers 0, 2 and 3.
      */
-    public final String formatRecordMode(int mode) {
+    public final String formatDayNightMode(int mode) {
         String[] options = {"自动", "智能", "白天", "夜晚"};
         return mode < options.length ? options[mode] : "未知";
     }

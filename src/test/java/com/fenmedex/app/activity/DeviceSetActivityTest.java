@@ -151,7 +151,7 @@ public class DeviceSetActivityTest {
 
         String[] labels = {"自动", "智能", "白天", "夜晚", "未知"};
         for (int mode = 0; mode < labels.length; mode++) {
-            assertEquals(labels[mode], activity.formatRecordMode(mode));
+            assertEquals(labels[mode], activity.formatDayNightMode(mode));
         }
     }
 
